@@ -63,7 +63,7 @@ public class CommonAsyncTask {
 	}
 
 	/**
-	 * 轮播: chid为null时是首页轮播, 否则是该栏目的轮播
+	 * 轮播: chid为null时是首页轮播, 后台只提供这一个
 	 */
 	public void taskInitAD(final ADLayout adLayout, final String chid,
 			final Async.TaskStatusListener<AsyncResult<ADBean>> listener) {
@@ -71,7 +71,7 @@ public class CommonAsyncTask {
 			@Override
 			public void run() {
 				try {
-					final AsyncResult<ADBean> result = load(chid == null ? "ad.json" : "ad_" + chid + ".json", ADBean.class);
+					final AsyncResult<ADBean> result = load("ad.json", ADBean.class);
 					final List<Bitmap> pictures = new ArrayList<Bitmap>();
 					for (ADBean bean : result.list) {
 						try (InputStream in = open(bean.getPic())) {
