@@ -95,11 +95,11 @@ public class MyRectView extends ViewGroup {
 		// the rectangle list.
 		if (size == 6) {
 			rectList.add(new Rect(56, 20, 255, 125));
-			rectList.add(new Rect(320, 35, 525, 135));
+			rectList.add(new Rect(320, 35, 415, 135));
 			rectList.add(new Rect(415, 35, 525, 135));
 			rectList.add(new Rect(525, 35, 625, 135));
 			rectList.add(new Rect(365, 225, 580, 325));
-			rectList.add(new Rect(380, 435, 725, 420));
+			rectList.add(new Rect(380, 435, 595, 550));
 			setBackgroundResource(R.drawable.home_other1);
 		} else {
 			setBackgroundResource(R.drawable.home_other);
@@ -107,7 +107,7 @@ public class MyRectView extends ViewGroup {
 			rectList.add(new Rect(345, 36, 450, 165));
 			rectList.add(new Rect(480, 12, 580, 142));
 			rectList.add(new Rect(56, 195, 255, 300));
-			rectList.add(new Rect(320, 210, 525, 310));
+			rectList.add(new Rect(320, 210, 415, 310));
 			rectList.add(new Rect(415, 210, 525, 310));
 			rectList.add(new Rect(525, 210, 625, 310));
 			rectList.add(new Rect(365, 400, 580, 500));

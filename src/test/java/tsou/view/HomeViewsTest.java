@@ -129,8 +129,10 @@ public class HomeViewsTest {
 		AppShareData.channelList = channels;
 		MyRectView rect = new MyRectView(activity);
 		assertEquals(tsou.lib.R.drawable.home_other1, shadowOf(rect.getBackground()).getCreatedFromResId());
-		tap(rect, 500, 428);
+		tap(rect, 480, 500);
 		assertEquals("Transport", opened());
+		tap(rect, 470, 85);
+		assertEquals("Food", opened());
 		tap(rect, 10, 10);
 		assertNull(opened());
 
