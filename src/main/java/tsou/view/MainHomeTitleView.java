@@ -28,7 +28,7 @@ public class MainHomeTitleView extends BaseView
 		mContainer = inflate(tsou.activity.zhihuichengshizhuhai.R.layout.main_home_title,null);
 	}
 	
-	public boolean dss()
+	public boolean isLogin()
 	{
 		// True when a user id is set; the non-empty check is made on the string itself, so the id
 		// must not be null.

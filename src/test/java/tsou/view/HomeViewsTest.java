@@ -74,9 +74,9 @@ public class HomeViewsTest {
 		MainHomeTitleView title = new MainHomeTitleView(activity);
 		assertTrue(shows(title.getView(), "City Guide"));
 		AppShareData.userId = "";
-		assertFalse(title.dss());
+		assertFalse(title.isLogin());
 		AppShareData.userId = "42";
-		assertTrue(title.dss());
+		assertTrue(title.isLogin());
 		AppShareData.userId = "";
 	}
 
