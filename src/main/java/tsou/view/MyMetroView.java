@@ -49,10 +49,10 @@ public class MyMetroView extends BaseView {
 		// unused container is hidden.
 		channelBean = (List<ChannelBean>) result.list;
 		if(channelBean.size()==11){
-			mMetroContainer = (ViewGroup) mContainer.findViewById(R.id.container1);
+			mMetroContainer = mContainer.findViewById(R.id.container1);
 			mContainer.findViewById(R.id.container).setVisibility(View.GONE);
 		}else{
-			mMetroContainer = (ViewGroup) mContainer.findViewById(R.id.container);
+			mMetroContainer = mContainer.findViewById(R.id.container);
 			mContainer.findViewById(R.id.container1).setVisibility(View.GONE);
 			
 		}
@@ -87,23 +87,22 @@ public class MyMetroView extends BaseView {
 	private void initChildView(UserDefined vg) {
 		vg.setBackgroundColor(Color.TRANSPARENT);
 		// 数据渲染
-		XImageView imageView = (XImageView) vg.findViewById(R.id.user_defined_iv);
-		TextView textView = (TextView) vg.findViewById(R.id.user_defined_tv);
+		XImageView imageView = vg.findViewById(R.id.user_defined_iv);
+		TextView textView = vg.findViewById(R.id.user_defined_tv);
 		if (!TsouConfig.METRO_HAS_TEXT_SHOW) {
 			textView.setVisibility(View.GONE);
 		}
 		// Cells beyond the channel count are left unbound, and p does not advance for them.
-		boolean isSamePoiont = p < channelBean.size();
-		if (isSamePoiont) {
+		if (p < channelBean.size()) {
 			ChannelBean bean = channelBean.get(p);
 			textView.setText(bean.getTitle());
 			// 设置数据背景
 			if(channelBean.size()==11){
 				// With eleven channels, item p shows drawable classify(p+2), so the first item
 				// uses classify2; the size chosen below depends on that same number.
-				int findCardemo = mContext.getResources().getIdentifier("classify" + (p+2), "drawable",
+				int drawableId = mContext.getResources().getIdentifier("classify" + (p+2), "drawable",
 						mContext.getPackageName());
-				imageView.setImageResource(findCardemo);
+				imageView.setImageResource(drawableId);
 				if((p+2)==2){
 					UIResize.setFrameResizeUI1(imageView, 449, 200);
 				}
@@ -125,10 +124,10 @@ public class MyMetroView extends BaseView {
 			}else{
 				// Otherwise item p shows classify(p+5), while the wide size is picked by p+1 equal
 				// to 5, which means the fifth item.
-				int findCardemo = mContext.getResources().getIdentifier("classify" + (p+5), "drawable",
+				int drawableId = mContext.getResources().getIdentifier("classify" + (p+5), "drawable",
 						mContext.getPackageName());
 				
-					imageView.setImageResource(findCardemo);
+					imageView.setImageResource(drawableId);
 					if((p+1)==5){
 						UIResize.setFrameResizeUI1(imageView, 220, 400);
 					}else{
