@@ -53,8 +53,8 @@ public class MyLineView extends BaseView {
 				// j keeps counting across recursive calls and is never reset, so views beyond the
 				// data length are left untouched.
 				if ((view instanceof XImageView) && j<list.size()) {
-					((XImageView) view).setTag(list.get(j));
-					((XImageView) view).setOnClickListener(this);
+					view.setTag(list.get(j));
+					view.setOnClickListener(this);
 					// Each bound image view is resized to a base size of 214 by 225 before
 					// scaling.
 					UIResize.setLinearResizeUINew3(view, 214, 225);

@@ -58,13 +58,13 @@ public class MyLineView1 extends BaseView {
 						if(view.getId()==R.id.invisible){
 							view.setVisibility(View.INVISIBLE);
 						}else{
-							((XImageView) view).setTag(list.get(j));
-							((XImageView) view).setOnClickListener(this);
+							view.setTag(list.get(j));
+							view.setOnClickListener(this);
 							j++;
 						}
 					}else{
-						((XImageView) view).setTag(list.get(j));
-						((XImageView) view).setOnClickListener(this);
+						view.setTag(list.get(j));
+						view.setOnClickListener(this);
 						j++;
 					}
 					// This resize runs for every image view reached, including the hidden one.

@@ -38,10 +38,10 @@ public class OtherView extends BaseView {
 	protected void initView() {
 		mUiFactory = new UIFactory(mContext);
 		mContainer = inflate(R.layout.other_layout, null);
-		ll_item = (LinearLayout) mContainer.findViewById(R.id.llItem);
-		ll_item1 = (LinearLayout) mContainer.findViewById(R.id.llItem1);
-		content = (LinearLayout) mContainer.findViewById(tsou.lib.R.id.content);
-		rl_title = (RelativeLayout)mContainer.findViewById(R.id.header_title);
+		ll_item = mContainer.findViewById(R.id.llItem);
+		ll_item1 = mContainer.findViewById(R.id.llItem1);
+		content = mContainer.findViewById(tsou.lib.R.id.content);
+		rl_title = mContainer.findViewById(R.id.header_title);
 		// The title bar height is 100 design units scaled by the width factor.
 		rl_title.getLayoutParams().height =(int)(AppStart.scaleRate_W*100.0);
 	}
@@ -70,7 +70,7 @@ public class OtherView extends BaseView {
 	 */
 	public View typeAD() throws Exception {
 		// The banner class comes from config and must have a constructor that takes a Context.
-		final ADLayout adLayout = (ADLayout) TsouConfig.VIEW_AD_LAYOUT.getConstructor(Context.class).newInstance(
+		final ADLayout adLayout = TsouConfig.VIEW_AD_LAYOUT.getConstructor(Context.class).newInstance(
 				mContext);
 		// 初始化轮播背景的大小UI适配
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
