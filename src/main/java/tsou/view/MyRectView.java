@@ -40,8 +40,6 @@ public class MyRectView extends ViewGroup {
 
 	private Skip skip;
 
-	private Rect temp;
-
 	public MyRectView(Context context) {
 		super(context);
 		init();
@@ -142,12 +140,11 @@ public class MyRectView extends ViewGroup {
 		// The hit test uses the point where the touch went down, checked when the finger lifts,
 		// and the first matching rectangle wins.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			downPoint.x = (event.getX());
-			downPoint.y = (event.getY());
+			downPoint.x = event.getX();
+			downPoint.y = event.getY();
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			for (int i = 0; i < size; i++) {
-				temp = rectList.get(i);
-				if (MathUtils.pointInPolygon(temp, downPoint)) {
+				if (MathUtils.pointInPolygon(rectList.get(i), downPoint)) {
 					ChannelBean bean = mData.get(i);
 					skip.skipToListActivity(bean);
 					return true;
